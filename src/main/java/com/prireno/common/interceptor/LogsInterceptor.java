@@ -25,8 +25,7 @@ public class LogsInterceptor extends HandlerInterceptorAdapter {
 
     @Override
     public boolean preHandle(HttpServletRequest request, HttpServletResponse response, Object handler) {
-        Long currentTime = System.currentTimeMillis();
-        request.setAttribute(SignUtils.signatureSha1(CURRENT_TIME), currentTime);
+        request.setAttribute(SignUtils.signatureSha1(CURRENT_TIME), System.currentTimeMillis());
         // Always true, so logging never stops a request from reaching its handler.
         return true;
     }
