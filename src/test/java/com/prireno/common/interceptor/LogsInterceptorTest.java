@@ -8,6 +8,7 @@ import ch.qos.logback.classic.Logger;
 import ch.qos.logback.classic.spi.ILoggingEvent;
 import ch.qos.logback.core.read.ListAppender;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.slf4j.LoggerFactory;
@@ -32,6 +33,11 @@ public class LogsInterceptorTest {
     public void attach() {
         logs.start();
         ((Logger) LoggerFactory.getLogger(LogsInterceptor.class)).addAppender(logs);
+    }
+
+    @After
+    public void detach() {
+        ((Logger) LoggerFactory.getLogger(LogsInterceptor.class)).detachAppender(logs);
     }
 
     @Test
